@@ -19,6 +19,7 @@ public class load_key extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
     InterstitialAd.InterstitialLoadAdConfig MLoadAdConfigInterstitial;
+    Handler handler=new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class load_key extends AppCompatActivity {
         notification.flags=flags;
         notificationManager.notify(0,notification);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(load_key.this, page3.class);
                 intent.putExtra("val", number_1 + "-" + number_2);
@@ -100,6 +101,7 @@ public class load_key extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         Intent intent=new Intent(this,page2.class);
         startActivity(intent);
         showInterstitial();

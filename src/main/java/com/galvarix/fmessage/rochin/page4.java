@@ -18,6 +18,7 @@ public class page4 extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
     InterstitialAd.InterstitialLoadAdConfig MLoadAdConfigInterstitial;
+    Handler handler=new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class page4 extends AppCompatActivity {
         MLoadAdConfigInterstitial = mInterstitialAd.buildLoadAdConfig().withAdListener(interstitialListener).build();
         mInterstitialAd.loadAd(MLoadAdConfigInterstitial);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 Intent intent = new Intent(page4.this, page5.class);
                 startActivity(intent);
@@ -88,6 +89,7 @@ public class page4 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
+        handler.removeCallbacksAndMessages(null);
         Intent intent=new Intent(this,page3.class);
         startActivity(intent);
         showInterstitial();
