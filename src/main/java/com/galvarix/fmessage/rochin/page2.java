@@ -67,7 +67,7 @@ public class page2 extends AppCompatActivity {
     }
 
     public void verify_lm(View view) {
-        editText=(EditText) findViewById(R.id.editText);
+        editText=findViewById(R.id.editText);
         String get_text= editText.getText().toString();
         if (get_text.matches("\\d+")) {
             if (get_text.length() > 9) {

@@ -31,7 +31,7 @@ public class page3 extends AppCompatActivity {
 
         AdView adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adContainer = findViewById(R.id.adView);
         adContainer.addView(adView);
 
         adView.loadAd();
@@ -78,7 +78,7 @@ public class page3 extends AppCompatActivity {
         // page4 returns here without extras
         String val = intent.getStringExtra("val");
 
-        editText=(EditText) findViewById(R.id.editText);
+        editText=findViewById(R.id.editText);
 
         editText.setText(val);
         editText.setEnabled(false);
