@@ -78,9 +78,7 @@ public class load_key extends AppCompatActivity {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setSound(sounds);
         Notification notification=builder.build();
-        int flags=notification.flags;
-        flags|= Notification.FLAG_AUTO_CANCEL;
-        notification.flags=flags;
+        notification.flags|= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(0,notification);
 
         handler.postDelayed(new Runnable() {
